@@ -1,0 +1,11 @@
+// Stand-in for Adobe AIR's native-extension API (the AIR runtime is the host; no registry serves it).
+package com.adobe.fre;
+
+public interface FREExtension {
+
+	void initialize();
+
+	FREContext createContext(String type);
+
+	void dispose();
+}

@@ -1,0 +1,7 @@
+// Stand-in for Adobe AIR's native-extension API (the AIR runtime is the host; no registry serves it).
+package com.adobe.fre;
+
+public interface FREFunction {
+
+	FREObject call(FREContext context, FREObject[] args);
+}
