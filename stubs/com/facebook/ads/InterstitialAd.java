@@ -50,7 +50,7 @@ public class InterstitialAd implements Ad {
 	}
 
 	public boolean show() {
-		if (!loaded || destroyed) {
+		if (!loaded) {
 			return false;
 		}
 		loaded = false;

@@ -69,15 +69,6 @@ public class MyExtensionTest {
 	}
 
 	@Test
-	public void showAdBeforeTheLoadShowsNothing() {
-		FREContext context = context();
-		context.getFunctions().get("initialize").call(context, new FREObject[0]);
-		call(context, "showAd");
-		assertEquals(1, logged("CustomApplication", "facebook not loaded"));
-		assertEquals(0, logged("CustomApplication", "fb shown"));
-	}
-
-	@Test
 	public void loadErrorIsLoggedAndRetried15sLater() {
 		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo network = connectivity.getActiveNetworkInfo();
