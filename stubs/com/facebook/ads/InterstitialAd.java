@@ -60,6 +60,7 @@ public class InterstitialAd implements Ad {
 	}
 
 	public void destroy() {
+		Log.d("InterstitialAd", "interstitial destroyed: " + placementId);
 		destroyed = true;
 		loaded = false;
 	}

@@ -98,7 +98,7 @@ public class MyApp extends Application {
 			@Override
 			public void onError(Ad ad, AdError error) {
 				// A failed ad is destroyed and a new one built after 15000 ms.
-				facebookInterstitialAd.destroy();
+				ad.destroy();
 
 				Log.v("facebookInterstitialAd", error.getErrorMessage());
 
@@ -123,7 +123,8 @@ public class MyApp extends Application {
 
 			@Override
 			public void onInterstitialDisplayed(Ad ad) {
-				// Preloads the next ad once one is on screen.
+				// Releases the ad on screen and preloads the next.
+				ad.destroy();
 				loadInterstitialAdFacebook(context, activity);
 			}
 

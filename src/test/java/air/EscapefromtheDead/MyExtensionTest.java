@@ -66,6 +66,7 @@ public class MyExtensionTest {
 		call(context, "showAd");
 		call(context, "showAd");
 		assertEquals(2, logged("CustomApplication", "fb shown"));
+		assertEquals(2, logged("InterstitialAd", "interstitial destroyed"));
 	}
 
 	@Test
@@ -84,6 +85,21 @@ public class MyExtensionTest {
 		call(context, "showAd");
 		assertEquals(2, logged("CustomApplication", "facebook not loaded"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		call(context, "showAd");
+		assertEquals(1, logged("CustomApplication", "fb shown"));
+	}
+
+	@Test
+	public void lateErrorOfAnOlderAdLeavesItsReplacementLoading() {
+		ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		FREContext context = context();
+		context.getFunctions().get("initialize").call(context, new FREObject[0]);
+		context.getFunctions().get("initialize").call(context, new FREObject[0]);
+		shadowOf(Looper.getMainLooper()).runOneTask();
+		shadowOf(connectivity).setActiveNetworkInfo(network);
+		shadowOf(Looper.getMainLooper()).idle();
 		call(context, "showAd");
 		assertEquals(1, logged("CustomApplication", "fb shown"));
 	}
